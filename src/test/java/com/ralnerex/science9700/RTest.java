@@ -14,14 +14,14 @@ public class RTest {
         Set<Integer> prefixes = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Set<Integer> ids = new HashSet<>();
-            Set<Integer> prefix = new HashSet<>();
+            Set<Integer> typePrefixes = new HashSet<>();
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
                 assertTrue(type.getSimpleName() + "." + field.getName() + " repeats", ids.add(id));
-                prefix.add(id >>> 16);
+                typePrefixes.add(id >>> 16);
             }
-            assertEquals(type.getSimpleName() + " mixes prefixes", 1, prefix.size());
-            assertTrue(type.getSimpleName() + " shares a prefix", prefixes.addAll(prefix));
+            assertEquals(type.getSimpleName() + " mixes prefixes", 1, typePrefixes.size());
+            assertTrue(type.getSimpleName() + " shares a prefix", prefixes.addAll(typePrefixes));
         }
     }
 }
